@@ -1,0 +1,12 @@
+CREATE TABLE synonyms (_id INTEGER PRIMARY KEY, question TEXT, answer TEXT, option1 TEXT, option2 TEXT, option3 TEXT);
+INSERT INTO synonyms VALUES (1, 'Happy', 'Glad', 'Sad', 'Angry', 'Tired');
+INSERT INTO synonyms VALUES (2, 'Big', 'Large', 'Small', 'Thin', 'Short');
+INSERT INTO synonyms VALUES (3, 'Quick', 'Fast', 'Slow', 'Late', 'Heavy');
+INSERT INTO synonyms VALUES (4, 'Begin', 'Start', 'End', 'Stop', 'Wait');
+INSERT INTO synonyms VALUES (5, 'Brave', 'Bold', 'Timid', 'Weak', 'Shy');
+CREATE TABLE antonyms (_id INTEGER PRIMARY KEY, question TEXT, answer TEXT, option1 TEXT, option2 TEXT, option3 TEXT);
+INSERT INTO antonyms VALUES (1, 'Hot', 'Cold', 'Warm', 'Burning', 'Heated');
+INSERT INTO antonyms VALUES (2, 'Rich', 'Poor', 'Wealthy', 'Costly', 'Lucky');
+INSERT INTO antonyms VALUES (3, 'Ancient', 'Modern', 'Old', 'Antique', 'Aged');
+INSERT INTO antonyms VALUES (4, 'Accept', 'Refuse', 'Take', 'Allow', 'Admit');
+INSERT INTO antonyms VALUES (5, 'Victory', 'Defeat', 'Win', 'Success', 'Triumph');

@@ -114,6 +114,8 @@ public class Antonym extends ActionBarActivity {
 									"Right Answer: " + countRight
 											+ "\nWrong Answer: " + countWrong,
 									Toast.LENGTH_LONG).show();
+							countRight = 0;
+							countWrong = 0;
 							Intent i = new Intent(Antonym.this,
 									QuizActivity.class);
 							i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -140,6 +142,8 @@ public class Antonym extends ActionBarActivity {
 									"Right Answer: " + countRight
 											+ "\nWrong Answer: " + countWrong,
 									Toast.LENGTH_LONG).show();
+							countRight = 0;
+							countWrong = 0;
 							Intent i = new Intent(Antonym.this,
 									QuizActivity.class);
 							i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -192,7 +196,7 @@ public class Antonym extends ActionBarActivity {
 	public boolean onOptionsItemSelected(MenuItem item) {
 		boolean handled;
 		switch (item.getItemId()) {
-		case R.id.home:
+		case android.R.id.home:
 			NavUtils.navigateUpFromSameTask(this);
 			handled = true;
 			break;

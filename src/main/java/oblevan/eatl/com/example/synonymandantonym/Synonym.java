@@ -112,6 +112,8 @@ public class Synonym extends ActionBarActivity {
 									"Right Answer: " + countRight
 											+ "\nWrong Answer: " + countWrong,
 									Toast.LENGTH_LONG).show();
+							countRight = 0;
+							countWrong = 0;
 							Intent i = new Intent(Synonym.this,
 									QuizActivity.class);
 							i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -137,6 +139,8 @@ public class Synonym extends ActionBarActivity {
 									"Right Answer: " + countRight
 											+ "\nWrong Answer: " + countWrong,
 									Toast.LENGTH_LONG).show();
+							countRight = 0;
+							countWrong = 0;
 							Intent i = new Intent(Synonym.this,
 									QuizActivity.class);
 							i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -188,7 +192,7 @@ public class Synonym extends ActionBarActivity {
 	public boolean onOptionsItemSelected(MenuItem item) {
 		boolean handled;
 		switch (item.getItemId()) {
-		case R.id.home:
+		case android.R.id.home:
 			NavUtils.navigateUpFromSameTask(this);
 			handled = true;
 			break;

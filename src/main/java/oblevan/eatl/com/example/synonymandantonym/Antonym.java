@@ -198,6 +198,9 @@ public class Antonym extends ActionBarActivity {
 		switch (item.getItemId()) {
 		case android.R.id.home:
 			NavUtils.navigateUpFromSameTask(this);
+			count = 1;
+			countRight = 0;
+			countWrong = 0;
 			handled = true;
 			break;
 

@@ -194,6 +194,9 @@ public class Synonym extends ActionBarActivity {
 		switch (item.getItemId()) {
 		case android.R.id.home:
 			NavUtils.navigateUpFromSameTask(this);
+			count = 1;
+			countRight = 0;
+			countWrong = 0;
 			handled = true;
 			break;
 		default:

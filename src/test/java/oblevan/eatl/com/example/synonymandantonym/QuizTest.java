@@ -102,12 +102,15 @@ public class QuizTest {
 	}
 
 	@Test
-	public void upGoesBackToTheList() throws Exception {
+	public void upGoesBackToTheListAndResetsTheRound() throws Exception {
 		for (int row = 0; row < 2; row++) {
-			Activity quiz = open(row);
+			Activity quiz = next(answer(open(row), false));
 			shadowOf(quiz).clickMenuItem(android.R.id.home);
 			assertTrue(quiz.isFinishing());
 			assertTrue(next(quiz) instanceof QuizActivity);
+			Activity again = open(row);
+			assertTrue(text(again, R.id.ques).startsWith("1. "));
+			assertEquals("0", text(again, R.id.wrong));
 		}
 	}
 

@@ -57,7 +57,7 @@ public class Synonym extends ActionBarActivity {
 			TestAdapter db = new TestAdapter(Synonym.this);
 			db.createDatabase();
 			db.open();
-			total = db.getIds();
+			total = db.getSynonymCount();
 			db.close();
 		} catch (SQLException sqle) {
 			// total keeps its previous value

@@ -55,7 +55,7 @@ public class TestAdapter {
 		mDbHelper.close();
 	}
 
-	public int getIds() {
+	public int getSynonymCount() {
 		return (int) DatabaseUtils.queryNumEntries(mDb, "synonyms");
 	}
 

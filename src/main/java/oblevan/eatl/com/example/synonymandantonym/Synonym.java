@@ -190,18 +190,15 @@ public class Synonym extends ActionBarActivity {
 
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
-		boolean handled;
 		switch (item.getItemId()) {
 		case android.R.id.home:
 			NavUtils.navigateUpFromSameTask(this);
 			count = 1;
 			countRight = 0;
 			countWrong = 0;
-			handled = true;
-			break;
+			return true;
 		default:
-			handled = super.onOptionsItemSelected(item);
+			return super.onOptionsItemSelected(item);
 		}
-		return handled;
 	}
 }

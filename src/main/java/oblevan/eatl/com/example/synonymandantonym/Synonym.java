@@ -84,7 +84,7 @@ public class Synonym extends ActionBarActivity {
 
 			@Override
 			public void onClick(View arg0) {
-				if (rad.getCheckedRadioButtonId() == -1) {
+				if (rad.getCheckedRadioButtonId() == View.NO_ID) {
 					Toast.makeText(getApplicationContext(),
 							"Please select any option", Toast.LENGTH_LONG)
 							.show();
